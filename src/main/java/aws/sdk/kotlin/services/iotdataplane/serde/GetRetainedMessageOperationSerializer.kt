@@ -17,10 +17,10 @@ internal class GetRetainedMessageOperationSerializer : HttpSerializer.NonStreami
         // malformed URL.
         val topicLabelValue = requireNotNull(input.topic) { "topic is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("retainedMessage"))
-            // smithyLabel encoding escapes '/' inside the topic, keeping a topic such as "a/b" in
+            add(PercentEncoding.Path.encode("retainedMessage"))
+            // SmithyLabel encoding escapes '/' inside the topic, keeping a topic such as "a/b" in
             // one segment: retainedMessage/a%2Fb.
-            add(PercentEncoding.smithyLabel.encode(topicLabelValue))
+            add(PercentEncoding.SmithyLabel.encode(topicLabelValue))
         }
 
         return builder

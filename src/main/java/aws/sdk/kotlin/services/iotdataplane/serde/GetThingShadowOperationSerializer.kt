@@ -16,14 +16,14 @@ internal class GetThingShadowOperationSerializer : HttpSerializer.NonStreaming<G
         // thingName is a required path label; null fails before any URL is built.
         val thingNameLabelValue = requireNotNull(input.thingName) { "thingName is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("things"))
+            add(PercentEncoding.Path.encode("things"))
             // The thing name is label-encoded so reserved characters stay inside the single
             // segment between "things" and "shadow".
-            add(PercentEncoding.smithyLabel.encode(thingNameLabelValue))
-            add(PercentEncoding.path.encode("shadow"))
+            add(PercentEncoding.SmithyLabel.encode(thingNameLabelValue))
+            add(PercentEncoding.Path.encode("shadow"))
         }
 
-        builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             // The name query parameter is added only when shadowName is set; leaving it out
             // selects the unnamed shadow, e.g. things/x/shadow.
             input.shadowName?.let { param ->

@@ -1,0 +1,71 @@
+package aws.sdk.kotlin.services.iotdataplane.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+import aws.smithy.kotlin.runtime.ServiceException
+import kotlin.PublishedApi
+
+/**
+ * The service is not available now; the request may be tried again later.
+ */
+public class ServiceUnavailableException private constructor(builder: Builder) :
+    IotDataPlaneException(builder.message) {
+
+    init {
+        sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Server
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("ServiceUnavailableException(")
+        append("message=$message")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = message?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as ServiceUnavailableException
+
+        if (message != other.message) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> kotlin.Unit = {}): ServiceUnavailableException {
+        val builder = Builder(this)
+        builder.block()
+        return builder.build()
+    }
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): ServiceUnavailableException {
+            val builder = Builder()
+            builder.block()
+            return builder.build()
+        }
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var message: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: ServiceUnavailableException) : this() {
+            this.message = x.message
+        }
+
+        @PublishedApi
+        internal fun build(): ServiceUnavailableException = ServiceUnavailableException(this)
+
+        internal fun correctErrors(): Builder = apply {}
+    }
+}
