@@ -64,7 +64,7 @@ class PublishTest {
         val bare = PublishOperationSerializer().serialize(context, PublishRequest { topic = "t" })
         assertEquals("/topics/t", bare.url.toString())
         assertNull(bare.headers["x-amz-mqtt5-correlation-data"])
-        assertEquals("application/octet-stream", bare.headers["Content-Type"])
+        assertNull(bare.headers["Content-Type"])
         assertThrows<IllegalArgumentException> { PublishOperationSerializer().serialize(context, PublishRequest { qos = 1 }) }
     }
 

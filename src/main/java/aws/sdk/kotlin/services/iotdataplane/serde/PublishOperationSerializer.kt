@@ -60,11 +60,6 @@ class PublishOperationSerializer : HttpSerializer.NonStreaming<PublishRequest> {
         if (builder.body !is HttpBody.Empty) {
             builder.headers.setMissing("Content-Type", "application/octet-stream")
         }
-
-        // With no payload the same default applies, so the header is present on every request.
-        if (input.payload == null) {
-            builder.headers.setMissing("Content-Type", "application/octet-stream")
-        }
         return builder
     }
 }

@@ -63,10 +63,6 @@ internal class PublishOperationSerializer : HttpSerialize<PublishRequest> {
         if (builder.body !is HttpBody.Empty) {
             builder.headers.setMissing("Content-Type", "application/octet-stream")
         }
-        // With no payload the body is never assigned, but Content-Type is still defaulted here.
-        if (input.payload == null) {
-            builder.headers.setMissing("Content-Type", "application/octet-stream")
-        }
         return builder
     }
 }

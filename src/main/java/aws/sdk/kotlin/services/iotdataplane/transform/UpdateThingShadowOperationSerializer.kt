@@ -36,9 +36,6 @@ class UpdateThingShadowOperationSerializer : HttpSerialize<UpdateThingShadowRequ
         if (builder.body !is HttpBody.Empty) {
             builder.headers.setMissing("Content-Type", "application/octet-stream")
         }
-        if (input.payload == null) {
-            builder.headers.setMissing("Content-Type", "application/octet-stream")
-        }
         return builder
     }
 }
