@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class InternalFailureExceptionDeserializer : HttpDeserializer.NonStreaming<InternalFailureException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InternalFailureException {
-        val response = call.response
         val builder = InternalFailureException.Builder()
         // An empty or missing body is allowed; the exception is still built with default fields.
         payload?.let {

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class MethodNotAllowedExceptionDeserializer : HttpDeserializer.NonStreaming<MethodNotAllowedException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): MethodNotAllowedException {
-        val response = call.response
         val builder = MethodNotAllowedException.Builder()
         // With a null payload no body is parsed and the exception is built with its fields unset.
         if (payload != null) {

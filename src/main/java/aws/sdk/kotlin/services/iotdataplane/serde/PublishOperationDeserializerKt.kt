@@ -13,10 +13,10 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  * exception type.
  */
 internal fun throwPublishError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    var wrappedResponse = call.response.withPayload(payload)
+    val wrappedResponse = call.response.withPayload(payload)
     // The wrapped call carries the payload already read, so each concrete deserializer and the
     // metadata step see the same bytes.
-    var wrappedCall = call.copy(response = wrappedResponse)
+    val wrappedCall = call.copy(response = wrappedResponse)
 
     // deserialize base error
     val baseErrorDetails: ErrorDetails = try {

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class RequestEntityTooLargeExceptionDeserializer : HttpDeserializer.NonStreaming<RequestEntityTooLargeException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): RequestEntityTooLargeException {
-        val response = call.response
         val builder = RequestEntityTooLargeException.Builder()
         // A null payload skips parsing, and the exception is still returned with its fields unset.
         if (payload != null) {
