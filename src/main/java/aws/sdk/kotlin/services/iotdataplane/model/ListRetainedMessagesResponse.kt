@@ -1,7 +1,6 @@
 package aws.sdk.kotlin.services.iotdataplane.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
-import kotlin.PublishedApi
 
 /**
  * Immutable response that can only be created through Builder. Each property takes the builder's

@@ -1,7 +1,6 @@
 package aws.sdk.kotlin.services.iotdataplane.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
-import kotlin.PublishedApi
 
 /**
  * Every field is optional, and build never rejects a missing value.

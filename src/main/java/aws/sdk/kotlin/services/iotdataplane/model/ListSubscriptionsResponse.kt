@@ -1,7 +1,6 @@
 package aws.sdk.kotlin.services.iotdataplane.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
-import kotlin.PublishedApi
 
 public class ListSubscriptionsResponse private constructor(builder: Builder) {
     /**

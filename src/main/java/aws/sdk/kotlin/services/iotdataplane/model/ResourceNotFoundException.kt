@@ -3,7 +3,6 @@ package aws.sdk.kotlin.services.iotdataplane.model
 import aws.smithy.kotlin.runtime.SdkDsl
 import aws.smithy.kotlin.runtime.ServiceErrorMetadata
 import aws.smithy.kotlin.runtime.ServiceException
-import kotlin.PublishedApi
 
 /**
  * The thing, shadow or retained message asked for does not exist.
